@@ -28,7 +28,7 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
     TextView gold;
     LinearLayout wordView, lettersView1, lettersView2;
     HashMap<String, String> task;
-    char[] word, letters;
+    char[] letters;
     ImageButton slots[], tiles[];
     // Index of the tile whose letter stands in each slot, -1 for an empty slot.
     int slotTile[];
@@ -45,7 +45,7 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
         }
         setContentView(R.layout.activity_task);
         task = Task.get(getLevel());
-        word = task.get("word").toCharArray();
+        int length = task.get("word").length();
         letters = task.get("letters").toCharArray();
 
         image = (ImageView) findViewById(R.id.image);
@@ -59,13 +59,13 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
         // Sized like ResultActivity's tiles: a tenth of the screen width, less for long words.
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
-        int width = size.x / Math.max(10, word.length);
+        int width = size.x / Math.max(10, length);
         LinearLayout.LayoutParams slotParams = new LinearLayout.LayoutParams(width, width);
         LinearLayout.LayoutParams tileParams = new LinearLayout.LayoutParams(size.x / 10, size.x / 10);
 
-        slots = new ImageButton[word.length];
-        slotTile = new int[word.length];
-        for (int i = 0; i < word.length; i++) {
+        slots = new ImageButton[length];
+        slotTile = new int[length];
+        for (int i = 0; i < length; i++) {
             slots[i] = newLetter(slotParams);
             slotTile[i] = -1;
             wordView.addView(slots[i]);
