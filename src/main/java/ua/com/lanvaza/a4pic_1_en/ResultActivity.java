@@ -50,8 +50,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         gold.setText("+" + 4);
 
         // Инициализируем переменную hashmap которая получает страницу с параметрами
-        if (getLevel() < Task.data.length) {
-            task = Task.get(getLevel());
+        // A recreated screen (e.g. after rotation) finds the level already moved on past the
+        // solved one.
+        int solved = savedInstanceState == null ? getLevel() : getLevel() - 1;
+        if (solved < Task.data.length) {
+            task = Task.get(solved);
         }
 
         lettersView=(LinearLayout)findViewById(R.id.letters);
@@ -95,9 +98,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             lettersView.addView(letters[i]);
         }
         // The word above is read before the level advances, so it belongs to the level just
-        // solved.
-        nextLevel();
-        setGold(getGold()+4);
+        // solved. Only the first creation advances the level and pays the gold.
+        if (savedInstanceState == null) {
+            nextLevel();
+            setGold(getGold()+4);
+        }
 
         Log.d("LEVEL",String.valueOf(getLevel()));
 
@@ -168,6 +173,11 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
     /**

@@ -65,7 +65,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             case R.id.rating:
                 Uri address = Uri.parse(MARKET);
                 intent = new Intent(Intent.ACTION_VIEW,address );
-                startActivity(intent);
+                // Without a store or browser to open the link, the button does nothing.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                }
                 break;
             case R.id.shared:
                 //Intent for send to...

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 /**
@@ -142,8 +143,8 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     BitmapDrawable getAssetDrawable(String src) {
-        try {
-            return new BitmapDrawable(getResources(), BitmapFactory.decodeStream(getAssets().open(src)));
+        try (InputStream istr = getAssets().open(src)) {
+            return new BitmapDrawable(getResources(), BitmapFactory.decodeStream(istr));
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2, 3 and 4: playing a level, the result screen and the way on to the end screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,17 @@ public class TaskActivityTest {
         assertNull(task.slots[2].getDrawable());
         tap(task, "y");
         Screens.next(task, ResultActivity.class);
+    }
+
+    @Test
+    public void turningTheResultScreenKeepsTheSolvedWordAndPaysOnce() {
+        Screens.save("level", String.valueOf(Task.data.length - 1));
+        ActivityController<ResultActivity> result = Robolectric.buildActivity(ResultActivity.class).setup();
+        result.recreate();
+        assertEquals(Task.get(Task.data.length - 1).get("word").length(),
+                ((LinearLayout) result.get().findViewById(R.id.letters)).getChildCount());
+        assertEquals(String.valueOf(Task.data.length), Screens.saved("level"));
+        assertEquals("104", Screens.saved("gold"));
     }
 
     @Test
