@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 to 7 on the end screen. */
+/** The end screen: back, reset, rate and share. */
 @RunWith(RobolectricTestRunner.class)
 public class FinalActivityTest {
     @Test

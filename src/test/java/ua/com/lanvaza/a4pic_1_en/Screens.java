@@ -37,7 +37,7 @@ class Screens {
         return start(screen, intent);
     }
 
-    /** Jobs 6 and 7: `rating` opens the store page, `shared` a chooser with '%' replaced by the link. */
+    /** `rating` opens the store page, `shared` a chooser with '%' replaced by the link. */
     static void checkRateAndShare(Activity activity, int sharedText) {
         activity.findViewById(R.id.rating).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileOutputStream;
 
-/** Job 1, and 6 and 7 on the title screen. Also the README's start command: writes target/start.png. */
+/** The title screen: start, rate and share. Also the README's start command: writes target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2, 3 and 4: playing a level, the result screen and the way on to the end screen. */
+/** Playing a level, the result screen and the way on to the end screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
     /** Taps, for each letter of word, a tile still on the board that shows it. */
