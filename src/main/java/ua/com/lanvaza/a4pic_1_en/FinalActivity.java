@@ -29,8 +29,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
 
         // MARKET is parsed as the store URI for the rating button; LINC replaces every '%' in the
         // share text.
-        MARKET = getString(R.string.MARKET).toString();
-        LINC = getString(R.string.LINC).toString();
+        MARKET = getString(R.string.MARKET);
+        LINC = getString(R.string.LINC);
 
         back = (ImageButton) findViewById(R.id.back);
         clear = (ImageButton) findViewById(R.id.clear);

@@ -58,7 +58,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         lettersView=(LinearLayout)findViewById(R.id.letters);
-        char[] word = task.get(("word")).toCharArray();
+        char[] word = task.get("word").toCharArray();
 
         ImageButton letters[] = new ImageButton[word.length];
         Point size = new Point();
@@ -82,8 +82,8 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         int width;
         // Tiles are a tenth of the screen width for words under 10 letters, e.g. 1080 px gives 108
         // px. Longer words split the width evenly, e.g. 13 letters give 1080/13 = 83 px.
-        if(word.length<10) width = (int) (mWindowWidth/10);
-        else width = (int) (mWindowWidth/word.length);
+        if(word.length<10) width = mWindowWidth/10;
+        else width = mWindowWidth/word.length;
 
         // One square params object is shared by every letter tile.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width,width) ;

@@ -34,8 +34,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        MARKET = getString(R.string.MARKET).toString();
-        LINC = getString(R.string.LINC).toString();
+        MARKET = getString(R.string.MARKET);
+        LINC = getString(R.string.LINC);
 
         start = (ImageButton) findViewById(R.id.start);
         start.setOnClickListener(this);
@@ -76,13 +76,13 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 // Every '%' in the resource text becomes LINC.
-                String textToSend = getString(R.string.start_shared_text).toString().replace("%",LINC).toString();
+                String textToSend = getString(R.string.start_shared_text).replace("%",LINC);
 
                 intent.putExtra(Intent.EXTRA_TEXT, textToSend);
                 // If no app can take the chooser intent, the exception is swallowed and nothing
                 // happens.
                 try {
-                    startActivity(Intent.createChooser(intent, getString(R.string.text_to_send).toString()));
+                    startActivity(Intent.createChooser(intent, getString(R.string.text_to_send)));
                 } catch (ActivityNotFoundException ex) {
                 }
                 break;
