@@ -68,7 +68,7 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         WindowManager w = getWindowManager();
         // Display.getSize exists from API 13; older devices use the separate width and height
         // getters.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             w.getDefaultDisplay().getSize(size);
             mWindowWidth = size.x;
             mWindowHeight = size.y;
