@@ -122,7 +122,6 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
     // Устанавливаем и получаем уровнь сложности
     int nextLevel() {
         SharedPreferences sPref = getSharedPreferences("Preferences", MODE_PRIVATE);
-        getSharedPreferences("Preferences", MODE_PRIVATE).getString("level", "0");
         SharedPreferences.Editor ed = sPref.edit();
         ed.putString("level", String.valueOf(getLevel() + 1));
         ed.commit();
