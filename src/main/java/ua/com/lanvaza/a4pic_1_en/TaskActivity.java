@@ -37,15 +37,16 @@ public class TaskActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        int level = getLevel();
         // Every level solved: the end screen takes over.
-        if (getLevel() >= Task.data.length) {
+        if (level >= Task.data.length) {
             intent = new Intent(getApplicationContext(), FinalActivity.class);
             startActivity(intent);
             finish();
             return;
         }
         setContentView(R.layout.activity_task);
-        task = Task.get(getLevel());
+        task = Task.get(level);
         int length = task.get("word").length();
         letters = task.get("letters").toCharArray();
 
